@@ -1,0 +1,50 @@
+package com.brinorix.videoparse
+
+import android.text.TextUtils
+import com.orhanobut.logger.Logger
+import com.brinorix.videoparse.bean.VideoBean
+import com.brinorix.videoparse.bean.VideoReseponse
+import com.brinorix.videoparse.douyin.NetworkApi
+import com.brinorix.videoparse.douyin.parseWebUrl
+
+class VideoParse {
+
+    private val apiService: ApiService
+
+    /**
+     * The native library must load before domainFromJNI can supply the base url for Retrofit.
+     */
+    init {
+        System.loadLibrary("videoparse")
+        val server = domainFromJNI()
+        apiService = NetworkApi.INSTANCE.getApi(ApiService::class.java, server)
+    }
+
+    /**
+     * Throws when content is null or holds no web url. Returns null on a non-200 code or any
+     * request error.
+     */
+    suspend fun parseVideo(content: String?): VideoBean? {
+        val url: String? = parseWebUrl(content!!)
+        if(TextUtils.isEmpty(url)){
+            throw IllegalArgumentException("无效地址")
+        }
+        try {
+            // The token comes from native code on every call and is placed in the request path.
+            val weburl = "/api/video/${tokenFromJNI()}"
+            val reseponse: VideoReseponse<VideoBean> = apiService.getVideo(weburl, url!!)
+            if (reseponse.code == 200) {
+                Logger.d("data = ${reseponse.data}")
+                return reseponse.data
+            }
+        } catch (t: Throwable) {
+            t.printStackTrace()
+        }
+        return null
+    }
+
+    private external fun domainFromJNI(): String
+
+    private external fun tokenFromJNI(): String
+
+}

@@ -1,0 +1,3 @@
+package com.yf.tools.bean.douyin
+
+data class Music(var play_url: MusicPlayUrl )

@@ -1,0 +1,11 @@
+package com.yf.tools.viewmodel
+
+/**
+ * Declares no members; only the inherited loading LiveData is available.
+ */
+class MainViewModel : BaseViewModel(){
+
+
+
+
+}

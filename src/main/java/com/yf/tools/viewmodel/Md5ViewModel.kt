@@ -1,0 +1,8 @@
+package com.yf.tools.viewmodel
+
+/**
+ * Declares no members; only the inherited loading LiveData is available.
+ */
+class Md5ViewModel : BaseViewModel() {
+
+}
