@@ -100,19 +100,25 @@ fun parseWebUrl(content: String): String? {
     return result
 }
 
+/**
+ * The item's desc and clean play URL (playwm -> play), or null when the item is not found.
+ */
 fun getDouyinVideo(douyinUrl: String): VideoBean? {
     // Blocks the caller until the lookup finishes, running the work on the IO dispatcher.
-    runBlocking(Dispatchers.IO) {
+    return runBlocking(Dispatchers.IO) {
         val mid = getDouyin302(douyinUrl)
         Logger.d("mid = $mid")
         mid?.let {
             try {
-                val douyin: Douyin = getApiService().getVideo(it)
+                val douyin: Douyin = apiService.getVideo(it)
                 Logger.d("douyin = $douyin")
+                val item = douyin.item_list[0]
+                val playUrl = item.video.play_addr.url_list[0].replace("playwm", "play")
+                VideoBean(item.desc, playUrl, playUrl)
             } catch (t: Throwable) {
                 t.printStackTrace()
+                null
             }
         }
     }
-    return null
 }

@@ -41,3 +41,14 @@ class NetworkApi : BaseNetworkApi() {
         return builder
     }
 }
+
+/**
+ * Created on first access and then reused for every later call. The setting DOUYIN_SERVER
+ * (environment) points it at another server; unset, the given URL stays.
+ */
+val apiService: DouyinApiService by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+    NetworkApi.INSTANCE.getApi(
+        DouyinApiService::class.java,
+        System.getenv("DOUYIN_SERVER") ?: "https://www.iesdouyin.com/"
+    )
+}

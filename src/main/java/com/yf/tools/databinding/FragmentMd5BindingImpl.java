@@ -91,6 +91,12 @@ public class FragmentMd5BindingImpl extends FragmentMd5Binding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields, so no change needs a rebind.
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // Nothing to bind; clearing the flag is what makes hasPendingBindings return false.
         synchronized(this) {

@@ -113,6 +113,12 @@ public class FragmentPlayVideoBindingImpl extends FragmentPlayVideoBinding imple
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields, so no change needs a rebind.
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {

@@ -74,6 +74,12 @@ public class FragmentTakeContentBindingImpl extends FragmentTakeContentBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields, so no change needs a rebind.
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;

@@ -2,6 +2,7 @@ package com.yf.tools.fragment
 
 import android.os.Bundle
 import android.text.TextUtils
+import androidx.navigation.fragment.findNavController
 import com.orhanobut.logger.Logger
 import com.yf.tools.R
 import com.yf.tools.bean.douyin.Item
@@ -15,7 +16,13 @@ class TakeContentFragment : BaseFragment<TakeContentViewModel, FragmentTakeConte
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-
+        mDatabind.titlebar.leftText.text = "提取文案"
+        mDatabind.titlebar.setLeftClickListener {
+            findNavController().navigateUp()
+        }
+        mDatabind.btnTakeVideo.setOnClickListener {
+            showTakeDialog(mDatabind.etUrl.text.toString())
+        }
     }
 
     override fun lazyLoadData() {

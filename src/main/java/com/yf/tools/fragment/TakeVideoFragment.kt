@@ -5,6 +5,7 @@ import android.text.TextUtils
 import android.widget.Toast
 import androidx.navigation.fragment.findNavController
 import com.orhanobut.logger.Logger
+import com.brinorix.videoparse.bean.VideoBean
 import com.yf.tools.R
 import com.yf.tools.databinding.FragmentTakeVideoBinding
 import com.yf.tools.viewmodel.TakeVideoViewModel
@@ -70,6 +71,8 @@ class TakeVideoFragment : BaseFragment<TakeVideoViewModel, FragmentTakeVideoBind
                         bundle.putSerializable("type", type)
                         bundle.putString("musicUrl", musicUrl)
                         bundle.putString("playUrl",playUrl.replace("playwm","play"))
+                        val url = if (type == Type.MUSIC) musicUrl else playUrl.replace("playwm", "play")
+                        bundle.putParcelable("video", VideoBean(item.desc, url, url))
                         findNavController().navigate(R.id.action_takeVideoFragment_to_playVideoFragment, bundle)
 
                     }

@@ -1,7 +1,13 @@
 package com.yf.tools.viewmodel
 
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.brinorix.videoparse.douyin.apiService
+import com.brinorix.videoparse.douyin.getDouyin302
+import com.brinorix.videoparse.douyin.parseWebUrl
 import com.yf.tools.bean.douyin.Douyin
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 class TakeContentViewModel : BaseViewModel() {
 
@@ -10,9 +16,19 @@ class TakeContentViewModel : BaseViewModel() {
      */
     val douyinModel = MutableLiveData<Douyin>()
 
+    /**
+     * Fetches the item that the share link in the text names, as the video path does.
+     */
     fun parseVideoContent(
         content: String
     ) {
-
+        viewModelScope.launch(Dispatchers.IO) {
+            try {
+                val mid = parseWebUrl(content)?.let { getDouyin302(it) }
+                mid?.let { douyinModel.postValue(apiService.getVideo(it)) }
+            } catch (t: Throwable) {
+                t.printStackTrace()
+            }
+        }
     }
 }

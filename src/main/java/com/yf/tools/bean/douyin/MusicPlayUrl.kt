@@ -1,0 +1,6 @@
+package com.yf.tools.bean.douyin
+
+/**
+ * uri is empty when the item has no music.
+ */
+data class MusicPlayUrl(var uri: String)
