@@ -17,6 +17,7 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -28,6 +29,9 @@ public class StandInServer {
 
     /** A share link names its item as /s/<id>/, a redirect target as /video/<id>/. */
     private static final Pattern ITEM_IN_LINK = Pattern.compile("/(?:s|video)/([^/?]+)");
+
+    /** A media request may ask for part of the file: bytes=<first>-[<last>]. */
+    private static final Pattern RANGE = Pattern.compile("bytes=(\\d+)-(\\d*)");
 
     private final File folder;
     private final HttpServer server;
@@ -152,11 +156,26 @@ public class StandInServer {
             exchange.sendResponseHeaders(404, -1);
             return;
         }
-        send(exchange, Files.readAllBytes(file.toPath()));
+        byte[] body = Files.readAllBytes(file.toPath());
+        exchange.getResponseHeaders().set("Accept-Ranges", "bytes");
+        Matcher range = RANGE.matcher(String.valueOf(exchange.getRequestHeaders().getFirst("Range")));
+        if (!range.matches() || body.length == 0) {
+            send(exchange, body);
+            return;
+        }
+        int start = Integer.parseInt(range.group(1));
+        int end = range.group(2).isEmpty() ? body.length - 1
+                : Math.min(Integer.parseInt(range.group(2)), body.length - 1);
+        exchange.getResponseHeaders().set("Content-Range", "bytes " + start + "-" + end + "/" + body.length);
+        send(exchange, 206, Arrays.copyOfRange(body, start, end + 1));
     }
 
     private static void send(HttpExchange exchange, byte[] body) throws IOException {
-        exchange.sendResponseHeaders(200, body.length);
+        send(exchange, 200, body);
+    }
+
+    private static void send(HttpExchange exchange, int code, byte[] body) throws IOException {
+        exchange.sendResponseHeaders(code, body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);
         }

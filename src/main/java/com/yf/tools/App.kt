@@ -2,7 +2,7 @@ package com.yf.tools
 
 import android.app.Application
 import com.liulishuo.filedownloader.FileDownloader
-import com.liulishuo.okdownload.OkDownload
+import com.liulishuo.okdownload.OkDownloadProvider
 import com.orhanobut.logger.AndroidLogAdapter
 import com.orhanobut.logger.Logger
 
@@ -11,8 +11,9 @@ class App : Application() {
     override fun onCreate() {
         super.onCreate()
         Logger.addLogAdapter(AndroidLogAdapter())
-        // The downloaders get the context here, as their own providers are not merged in.
+        // The downloaders get the context here, as their own providers are not merged in;
+        // OkDownload builds itself from it on first use.
         FileDownloader.setup(this)
-        OkDownload.setSingletonInstance(OkDownload.Builder(this).build())
+        OkDownloadProvider.context = this
     }
 }

@@ -4,6 +4,8 @@ import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.ContentValues
 import android.content.Context
+import android.os.Build
+import android.os.Environment
 import android.provider.MediaStore
 import android.view.View
 import java.io.File
@@ -27,14 +29,21 @@ fun View.setEnable(enable: Boolean) {
 }
 
 /**
- * Adds the video file to the gallery.
+ * Adds the video file to the gallery: from Android 10 on as a copy in Movies, before that where
+ * it lies.
  */
 fun Context.insertVideo2MediaStore(file: File) {
     val values = ContentValues()
-    values.put(MediaStore.Video.Media.DATA, file.absolutePath)
     values.put(MediaStore.Video.Media.DISPLAY_NAME, file.name)
     values.put(MediaStore.Video.Media.MIME_TYPE, "video/mp4")
-    contentResolver.insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values)
+    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
+        values.put(MediaStore.Video.Media.DATA, file.absolutePath)
+        contentResolver.insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values)
+        return
+    }
+    values.put(MediaStore.Video.Media.RELATIVE_PATH, Environment.DIRECTORY_MOVIES)
+    val uri = contentResolver.insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values) ?: return
+    contentResolver.openOutputStream(uri)?.use { out -> file.inputStream().use { it.copyTo(out) } }
 }
 
 /**

@@ -7,10 +7,12 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowStatFs
 import standin.StandInServer
 import java.io.File
 import java.net.URI
 import java.nio.file.Files
+import java.time.Duration
 
 /**
  * The stand-in server on the loopback port that the test settings name, serving two items:
@@ -41,7 +43,7 @@ object StandIn {
 fun waitFor(check: () -> Boolean) {
     val end = System.currentTimeMillis() + 15000
     while (true) {
-        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
         if (check()) return
         check(System.currentTimeMillis() < end) { "timed out" }
         Thread.sleep(20)
@@ -54,12 +56,14 @@ class Launch {
     val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host) as NavHostFragment
 
     init {
+        // the device's free space, which the downloader checks before it writes
+        ShadowStatFs.registerStats(activity.filesDir, 100000, 100000, 100000)
         idle()
     }
 
     val current: Fragment get() = host.childFragmentManager.primaryNavigationFragment!!
 
-    fun idle() = shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300))
+    fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
 
     fun open(destination: Int, args: android.os.Bundle? = null): Fragment {
         host.navController.navigate(destination, args)
