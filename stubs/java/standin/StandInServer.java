@@ -37,6 +37,10 @@ public class StandInServer {
     private final HttpServer server;
     private final Gson gson = new Gson();
 
+    /** What the parse and word-check servers accept: VIDEOPARSE_TOKEN and WORDCHECK_APPKEY. */
+    public volatile String token = System.getenv("VIDEOPARSE_TOKEN");
+    public volatile String appKey = System.getenv("WORDCHECK_APPKEY");
+
     public StandInServer(File folder, int port) throws IOException {
         this.folder = folder;
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
@@ -110,7 +114,7 @@ public class StandInServer {
     private Map<String, Object> parse(String token, String url, String host) throws IOException {
         Matcher matcher = ITEM_IN_LINK.matcher(url == null ? "" : url);
         String id = matcher.find() ? matcher.group(1) : null;
-        if (!token.equals(System.getenv("VIDEOPARSE_TOKEN")) || !hasItem(id)) {
+        if (!token.equals(this.token) || !hasItem(id)) {
             return Map.of("code", 404);
         }
         String video = host + "play/" + id;
@@ -119,7 +123,7 @@ public class StandInServer {
 
     /** The words of words.txt found in content, for the right app key; ret 403 otherwise. */
     private Map<String, Object> check(String appKey, String content) throws IOException {
-        if (appKey == null || !appKey.equals(System.getenv("WORDCHECK_APPKEY"))) {
+        if (appKey == null || !appKey.equals(this.appKey)) {
             return Map.of("ret", 403);
         }
         List<String> found = new ArrayList<>();

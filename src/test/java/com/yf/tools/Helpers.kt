@@ -21,6 +21,7 @@ import java.time.Duration
 object StandIn {
     private val base = System.getenv("DOUYIN_SERVER")
     val folder: File = Files.createTempDirectory("standin").toFile()
+    val server = StandInServer(folder, URI(base).port)
 
     init {
         File(folder, "1.mp4").writeBytes(ByteArray(5000) { it.toByte() })
@@ -29,7 +30,7 @@ object StandIn {
         File(folder, "2.mp4").writeBytes(ByteArray(3000) { 3 })
         File(folder, "2.txt").writeText("第二个视频")
         File(folder, "words.txt").writeText("赌博\n诈骗\n毒品\n")
-        StandInServer(folder, URI(base).port).start()
+        server.start()
     }
 
     fun link(id: String) = "${base}s/$id/"
@@ -52,6 +53,8 @@ fun waitFor(check: () -> Boolean) {
 
 /** The launcher activity, started as the system would, and its navigation host. */
 class Launch {
+    // the outside services are up before the app starts
+    private val server = StandIn.server
     val activity: MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
     val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host) as NavHostFragment
 
