@@ -33,10 +33,17 @@ class VideoTest {
 
     private val app = Launch()
 
-    /** Pastes the share text of the item on the take screen of that type and taps 提取. */
-    private fun take(type: TakeVideoFragment.Type, id: String) {
+    /**
+     * Pastes the share text of the item on the take screen of that type, or leaves the field
+     * empty with the text on the clipboard, and taps 提取.
+     */
+    private fun take(type: TakeVideoFragment.Type, id: String, fromClipboard: Boolean = false) {
         val screen = app.open(R.id.takeVideoFragment, bundleOf("type" to type)) as TakeVideoFragment
-        screen.mDatabind.etUrl.setText(StandIn.shareText(id))
+        if (fromClipboard) {
+            app.activity.copyContent(StandIn.shareText(id))
+        } else {
+            screen.mDatabind.etUrl.setText(StandIn.shareText(id))
+        }
         screen.mDatabind.btnTakeVideo.performClick()
     }
 
@@ -60,7 +67,7 @@ class VideoTest {
 
     @Test
     fun musicOpensThePlayScreenWithTheMusicUrlAndAnItemWithoutMusicToasts() {
-        take(TakeVideoFragment.Type.MUSIC, "1")
+        take(TakeVideoFragment.Type.MUSIC, "1", fromClipboard = true)
         val play = playScreen()
         assertEquals(StandIn.url("music/1"), play.mDatabind.videoPlayer.url)
 
