@@ -101,6 +101,13 @@ fun parseWebUrl(content: String): String? {
 }
 
 /**
+ * The item info of the share link in the text; null when the text holds no link or the link does
+ * not redirect.
+ */
+suspend fun getDouyin(content: String): Douyin? =
+    parseWebUrl(content)?.let { getDouyin302(it) }?.let { apiService.getVideo(it) }
+
+/**
  * The item's desc and clean play URL (playwm -> play), or null when the item is not found.
  */
 fun getDouyinVideo(douyinUrl: String): VideoBean? {

@@ -2,9 +2,7 @@ package com.yf.tools.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import com.brinorix.videoparse.douyin.apiService
-import com.brinorix.videoparse.douyin.getDouyin302
-import com.brinorix.videoparse.douyin.parseWebUrl
+import com.brinorix.videoparse.douyin.getDouyin
 import com.yf.tools.bean.douyin.Douyin
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -24,8 +22,7 @@ class TakeContentViewModel : BaseViewModel() {
     ) {
         viewModelScope.launch(Dispatchers.IO) {
             try {
-                val mid = parseWebUrl(content)?.let { getDouyin302(it) }
-                mid?.let { douyinModel.postValue(apiService.getVideo(it)) }
+                getDouyin(content)?.let { douyinModel.postValue(it) }
             } catch (t: Throwable) {
                 t.printStackTrace()
             }

@@ -4,9 +4,7 @@ import android.content.ClipboardManager
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import com.brinorix.videoparse.douyin.apiService
-import com.brinorix.videoparse.douyin.getDouyin302
-import com.brinorix.videoparse.douyin.parseWebUrl
+import com.brinorix.videoparse.douyin.getDouyin
 import com.yf.tools.bean.douyin.Douyin
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -25,8 +23,7 @@ class TakeVideoViewModel : BaseViewModel() {
     fun parseVideoUrl(url: String) {
         viewModelScope.launch(Dispatchers.IO) {
             try {
-                val mid = parseWebUrl(url)?.let { getDouyin302(it) }
-                mid?.let { douyinVideo.postValue(apiService.getVideo(it)) }
+                getDouyin(url)?.let { douyinVideo.postValue(it) }
             } catch (t: Throwable) {
                 t.printStackTrace()
             }
