@@ -36,14 +36,16 @@ fun Context.insertVideo2MediaStore(file: File) {
     val values = ContentValues()
     values.put(MediaStore.Video.Media.DISPLAY_NAME, file.name)
     values.put(MediaStore.Video.Media.MIME_TYPE, "video/mp4")
-    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
+    val copy = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
+    if (copy) {
+        values.put(MediaStore.Video.Media.RELATIVE_PATH, Environment.DIRECTORY_MOVIES)
+    } else {
         values.put(MediaStore.Video.Media.DATA, file.absolutePath)
-        contentResolver.insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values)
-        return
     }
-    values.put(MediaStore.Video.Media.RELATIVE_PATH, Environment.DIRECTORY_MOVIES)
-    val uri = contentResolver.insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values) ?: return
-    contentResolver.openOutputStream(uri)?.use { out -> file.inputStream().use { it.copyTo(out) } }
+    val uri = contentResolver.insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values)
+    if (copy && uri != null) {
+        contentResolver.openOutputStream(uri)?.use { out -> file.inputStream().use { it.copyTo(out) } }
+    }
 }
 
 /**
