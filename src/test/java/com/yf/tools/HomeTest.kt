@@ -9,10 +9,12 @@ import com.yf.tools.fragment.Md5Fragment
 import com.yf.tools.fragment.TakeContentFragment
 import com.yf.tools.fragment.TakeVideoFragment
 import com.yf.tools.fragment.WordCheckFragment
+import android.os.Looper
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
@@ -46,5 +48,15 @@ class HomeTest {
             app.host.navController.popBackStack()
             app.idle()
         }
+    }
+
+    @Test
+    fun leavingAScreenAtOnceSkipsItsDelayedLoad() {
+        val app = Launch()
+        app.host.navController.navigate(R.id.wordCheckFragment)
+        shadowOf(Looper.getMainLooper()).idle()
+        app.host.navController.popBackStack()
+        app.idle()
+        assertEquals(HomeFragment::class.java, app.current.javaClass)
     }
 }

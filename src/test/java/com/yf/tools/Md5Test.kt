@@ -25,9 +25,13 @@ class Md5Test {
     private fun md5sum(file: File) =
         MessageDigest.getInstance("MD5").digest(file.readBytes()).joinToString("") { "%02x".format(it) }
 
-    /** Opens the screen and picks the file through the listener that PictureSelector holds. */
-    private fun pick(app: Launch, file: File): Md5Fragment {
-        val screen = app.open(R.id.md5Fragment) as Md5Fragment
+    /**
+     * Opens the screen, or takes the open one, and picks the file through the listener that
+     * PictureSelector holds.
+     */
+    private fun pick(
+        app: Launch, file: File, screen: Md5Fragment = app.open(R.id.md5Fragment) as Md5Fragment
+    ): Md5Fragment {
         // PictureSelector ignores a second open within 600 ms of the last, which the host's clock,
         // reset for each test, would seem to be
         DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0)
@@ -35,7 +39,7 @@ class Md5Test {
         val media = LocalMedia()
         media.realPath = file.path
         SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(media))
-        app.idle()
+        waitFor { screen.mDatabind.tvMd5.text.isNotEmpty() }
         return screen
     }
 
@@ -51,6 +55,7 @@ class Md5Test {
         assertEquals(file.path, screen.mDatabind.videoPlayer.url)
 
         screen.mDatabind.btnSave.performClick()
+        waitFor { screen.mDatabind.tvNewMd5.visibility == View.VISIBLE }
         val new = md5sum(file)
         assertNotEquals(old, new)
         assertEquals(screen.getString(R.string.new_md5, new), screen.mDatabind.tvNewMd5.text.toString())
@@ -68,6 +73,20 @@ class Md5Test {
         assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE,
             shadowOf(app.activity).lastRequestedPermission.requestedPermissions[0])
         assertEquals(old, md5sum(file))
+    }
+
+    @Test
+    fun aViewMadeAgainReleasesTheOldPlayerAndPlaysTheNextPickWithItsOwnController() {
+        val app = Launch()
+        val file = File(app.activity.filesDir, "again.mp4").apply { writeBytes(ByteArray(100) { 2 }) }
+        val screen = pick(app, file)
+        val oldPlayer = screen.mDatabind.videoPlayer
+        app.open(R.id.wordCheckFragment)
+        assertNull(oldPlayer.url)
+        app.host.navController.popBackStack()
+        app.idle()
+        pick(app, file, screen)
+        assertEquals(screen.mDatabind.videoPlayer, screen.controller!!.parent)
     }
 
     @Test

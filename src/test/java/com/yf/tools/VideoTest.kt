@@ -11,6 +11,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import com.brinorix.videoparse.MD5Util
+import com.brinorix.videoparse.bean.VideoBean
 import com.brinorix.videoparse.douyin.getDouyinVideo
 import com.xuexiang.xui.widget.actionbar.TitleBar
 import com.yc.video.player.VideoPlayer
@@ -119,6 +120,18 @@ class VideoTest {
         assertEquals(listOf(file.name), galleryNames())
         assertEquals(MD5Util.getFileMD5(File(StandIn.folder, "2.mp4").path), MD5Util.getFileMD5(file.path))
         assertEquals(View.GONE, play.mDatabind.tvMd5.visibility)
+    }
+
+    @Test
+    fun leavingDuringASaveCancelsIt() {
+        shadowOf(app.activity.application).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        take(TakeVideoFragment.Type.VIDEO, "1")
+        playScreen().mDatabind.btnSave.performClick()
+        app.host.navController.popBackStack()
+        val end = System.currentTimeMillis() + 1000
+        waitFor { System.currentTimeMillis() > end }
+        assertTrue(app.current is TakeVideoFragment)
+        assertEquals(emptyList<String>(), galleryNames())
     }
 
     @Test

@@ -101,7 +101,10 @@ abstract class BaseFragment<VM : BaseViewModel, DB : ViewDataBinding> : Fragment
         // Runs only once per view, and only while the lifecycle reports STARTED.
         if (lifecycle.currentState == Lifecycle.State.STARTED && isFirst) {
             //延时执行懒加载
-            view?.postDelayed({
+            val root = view
+            root?.postDelayed({
+                // Skipped when the view it was posted for is gone or replaced by then.
+                if (view !== root) return@postDelayed
                 lazyLoadData() //调用懒加载
                 // isFirst is still true here, so a value delivered during observe() itself is
                 // skipped; only later network changes reach onNetworkStateChanged.

@@ -42,6 +42,12 @@ class ChatFragment : BaseFragment<ChatViewModel, FragmentChatBinding>() {
         permission.launch(mProjectionManager?.createScreenCaptureIntent())
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        // The capture session ends with the fragment that holds it.
+        mMediaProjection?.stop()
+    }
+
     override fun layoutId(): Int = R.layout.fragment_chat
 
     override fun createObserver() {

@@ -7,6 +7,7 @@ import android.text.TextUtils
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.Toast
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import com.bumptech.glide.Glide
 import com.luck.picture.lib.basic.PictureSelector
@@ -24,6 +25,9 @@ import com.yf.tools.insertVideo2MediaStore
 import com.yf.tools.viewmodel.Md5ViewModel
 import com.brinorix.videoparse.MD5Util
 import java.io.File
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class Md5Fragment : BaseFragment<Md5ViewModel, FragmentMd5Binding>() {
     override fun initView(savedInstanceState: Bundle?) {
@@ -47,11 +51,14 @@ class Md5Fragment : BaseFragment<Md5ViewModel, FragmentMd5Binding>() {
                                 Logger.d("size = ${media.size} , duration = ${media.duration}")
                                 curFilePath = media.realPath
                                 mDatabind.layoutInfo.visibility = View.VISIBLE
-                                mDatabind.tvMd5.text =
-                                    String.format(
-                                        getString(R.string.md5),
-                                        MD5Util.getFileMD5(media.realPath)
-                                    )
+                                // The file is hashed off the main thread.
+                                viewLifecycleOwner.lifecycleScope.launch {
+                                    mDatabind.tvMd5.text =
+                                        String.format(
+                                            getString(R.string.md5),
+                                            withContext(Dispatchers.IO) { MD5Util.getFileMD5(media.realPath) }
+                                        )
+                                }
                                 //实例化BaseVideoController
                                 if (controller == null) {
                                     controller = BasisVideoController(requireContext())
@@ -123,13 +130,13 @@ class Md5Fragment : BaseFragment<Md5ViewModel, FragmentMd5Binding>() {
     }
 
     /**
-     * Uses mDatabind after the view is gone; the lateinit binding still holds the last inflated
-     * view, so its player can be released here.
+     * Each view's player is released with that view; the next view gets a new controller.
      */
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         //释放播放器资源
         mDatabind.videoPlayer.release()
+        controller = null
     }
 
     var controller: BasisVideoController? = null
@@ -138,14 +145,20 @@ class Md5Fragment : BaseFragment<Md5ViewModel, FragmentMd5Binding>() {
         curFilePath?.also {
             if (!TextUtils.isEmpty(it)) {
                 // Order matters: the file at this path is changed first, then its MD5 is read
-                // again for display, and only then is it added to the media store.
-                MD5Util.changeFileMD5(it)
-                val fileMD5 = MD5Util.getFileMD5(it)
-                mDatabind.tvNewMd5.visibility = View.VISIBLE
-                mDatabind.tvNewMd5.text =
-                    String.format(getString(R.string.new_md5), fileMD5)
-                requireContext().insertVideo2MediaStore(File(it))
-                Toast.makeText(context, "已保存至相册", Toast.LENGTH_SHORT).show()
+                // again, and only then is it added to the media store; all off the main thread.
+                val context = requireContext()
+                viewLifecycleOwner.lifecycleScope.launch {
+                    val fileMD5 = withContext(Dispatchers.IO) {
+                        MD5Util.changeFileMD5(it)
+                        val md5 = MD5Util.getFileMD5(it)
+                        context.insertVideo2MediaStore(File(it))
+                        md5
+                    }
+                    mDatabind.tvNewMd5.visibility = View.VISIBLE
+                    mDatabind.tvNewMd5.text =
+                        String.format(getString(R.string.new_md5), fileMD5)
+                    Toast.makeText(context, "已保存至相册", Toast.LENGTH_SHORT).show()
+                }
             }
         }
 

@@ -45,6 +45,9 @@ class PlayVideoFragment : BaseFragment<PlayVideoViewModel, FragmentPlayVideoBind
 
     private var controller: BasisVideoController? = null
 
+    /** The save download of this view, cancelled with the view. */
+    private var downloadTask: DownloadTask? = null
+
     private val mHandler = Handler(Looper.getMainLooper())
 
     /**
@@ -133,6 +136,7 @@ class PlayVideoFragment : BaseFragment<PlayVideoViewModel, FragmentPlayVideoBind
     override fun onDestroyView() {
         super.onDestroyView()
         mDatabind.videoPlayer.release()
+        downloadTask?.cancel()
     }
 
     override fun onRequestPermissionsResult(
@@ -159,6 +163,7 @@ class PlayVideoFragment : BaseFragment<PlayVideoViewModel, FragmentPlayVideoBind
                 .setFilename(fileName)
                 .setConnectionCount(1)
                 .build()
+            downloadTask = task
             loadingDialog.setOnCancelListener {
                 Logger.d("取消下载任务")
                 task.cancel()
@@ -241,6 +246,8 @@ class PlayVideoFragment : BaseFragment<PlayVideoViewModel, FragmentPlayVideoBind
 
                 override fun taskEnd(task: DownloadTask, cause: EndCause, realCause: Exception?) {
                     Logger.d("taskEnd EndCause = $cause,realCause = $realCause")
+                    // Nothing is left to show once the view is gone, as when the screen is left.
+                    if (view == null) return
                     loadingDialog.dismiss()
                     // Only a COMPLETED end saves the file. Without MD5 rewriting it goes straight
                     // to the gallery, with no toast.
@@ -255,13 +262,13 @@ class PlayVideoFragment : BaseFragment<PlayVideoViewModel, FragmentPlayVideoBind
                         }
                     } else {
                         if (cause == EndCause.CANCELED) {
-                            File(path + fileName).deleteOnExit()
+                            File(path + fileName).delete()
                             // The save button is re-enabled only on cancel or failure. After a
                             // completed download it stays disabled for this view.
                             mDatabind.btnSave.setEnable(true)
                             Toast.makeText(context, "已取消下载", Toast.LENGTH_SHORT).show()
                         } else {
-                            File(path + fileName).deleteOnExit()
+                            File(path + fileName).delete()
                             mDatabind.btnSave.setEnable(true)
                             Toast.makeText(context, "下载失败，请稍后再试", Toast.LENGTH_SHORT).show()
                         }

@@ -48,9 +48,9 @@ class TakeVideoFragment : BaseFragment<TakeVideoViewModel, FragmentTakeVideoBind
 
     override fun createObserver() {
         Logger.d("createObserver")
-        // Any exception from the lookups below, such as an empty url_list, is printed and skips
-        // clear(). return@observe leaves the whole observer, so the no-music case skips clear()
-        // too.
+        // Any exception from the lookups below, such as an empty url_list, is printed and shown as
+        // a parse failure, and the model is cleared. return@observe leaves the whole observer, so
+        // the no-music case skips clear().
         mViewModel.douyinVideo.observe(this, {
             Logger.d("createObserver douyinVideo $it")
             if (it != null ) {
@@ -78,6 +78,8 @@ class TakeVideoFragment : BaseFragment<TakeVideoViewModel, FragmentTakeVideoBind
                     }
                 }.onFailure { e ->
                     e.printStackTrace()
+                    Toast.makeText(context, "解析失败", Toast.LENGTH_SHORT).show()
+                    mViewModel.clear()
                 }.onSuccess {
                     Logger.d("清除已解析的视频模型")
                     mViewModel.clear() //清除无效模型
