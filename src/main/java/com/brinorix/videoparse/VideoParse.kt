@@ -6,6 +6,7 @@ import com.brinorix.videoparse.bean.VideoBean
 import com.brinorix.videoparse.bean.VideoReseponse
 import com.brinorix.videoparse.douyin.NetworkApi
 import com.brinorix.videoparse.douyin.parseWebUrl
+import kotlinx.coroutines.CancellationException
 
 class VideoParse {
 
@@ -22,7 +23,7 @@ class VideoParse {
 
     /**
      * Throws when content is null or holds no web url. Returns null on a non-200 code or any
-     * request error.
+     * request error; a cancellation of the caller is passed on.
      */
     suspend fun parseVideo(content: String?): VideoBean? {
         val url: String? = parseWebUrl(content!!)
@@ -37,6 +38,8 @@ class VideoParse {
                 Logger.d("data = ${reseponse.data}")
                 return reseponse.data
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (t: Throwable) {
             t.printStackTrace()
         }

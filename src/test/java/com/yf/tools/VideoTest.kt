@@ -28,6 +28,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
+import java.util.concurrent.Executors
+import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class VideoTest {
@@ -161,5 +163,8 @@ class VideoTest {
         assertEquals(StandIn.url("play/1"), bean.video)
         assertEquals(StandIn.url("play/1"), bean.down)
         assertNull(getDouyinVideo(StandIn.link("404")))
+        // a link that answers without a redirect
+        val lookup = Executors.newSingleThreadExecutor().submit<VideoBean?> { getDouyinVideo(StandIn.url("gone/1/")) }
+        assertNull(lookup.get(20, TimeUnit.SECONDS))
     }
 }

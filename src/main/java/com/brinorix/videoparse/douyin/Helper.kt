@@ -33,12 +33,14 @@ suspend fun getDouyin302(url: String): String? {
         .readTimeout(10, TimeUnit.SECONDS)
         .build()
     return try {
-        // Blocks until the enqueued callback resumes. A failure resumes with the exception, which
-        // the catch below turns into null.
+        // Blocks until the enqueued callback resumes. A failure, or an answer that is not a 302
+        // with a usable Location, resumes with an exception, which the catch below turns into null.
         runBlocking {
             suspendCoroutine<String> { cotinuation ->
                 return@suspendCoroutine client.newCall(request).enqueue(object : Callback {
                     override fun onResponse(call: Call, response: Response) {
+                        // Only the status and headers are read, so the body is closed at once.
+                        response.close()
                         val code = response.code
                         if (code == 302) {
                             val location = response.headers["Location"]
@@ -46,13 +48,17 @@ suspend fun getDouyin302(url: String): String? {
                             location?.let {
                                 // Takes the text between "/video/" and "/?", e.g.
                                 // ".../video/123/?x=1" gives "123".
-                                val mid = it.substring(
-                                    it.indexOf("/video/") + "/video/".length,
-                                    it.indexOf("/?")
-                                )
-                                cotinuation.resumeWith(Result.success(mid))
+                                val mid = runCatching {
+                                    it.substring(
+                                        it.indexOf("/video/") + "/video/".length,
+                                        it.indexOf("/?")
+                                    )
+                                }
+                                cotinuation.resumeWith(mid)
+                                return
                             }
                         }
+                        cotinuation.resumeWith(Result.failure(IOException("no redirect, code = $code")))
                     }
 
                     override fun onFailure(call: Call, e: IOException) {
