@@ -1,7 +1,7 @@
 package com.brinorix.videoparse
 
 import com.brinorix.videoparse.bean.VideoBean
-import com.brinorix.videoparse.bean.VideoReseponse
+import com.brinorix.videoparse.bean.VideoResponse
 import retrofit2.http.GET
 import retrofit2.http.Query
 import retrofit2.http.Url
@@ -12,6 +12,6 @@ interface ApiService {
     suspend fun getVideo(
         @Url weburl: String,
         @Query("url") url: String
-    ): VideoReseponse<VideoBean>
+    ): VideoResponse<VideoBean>
 
 }

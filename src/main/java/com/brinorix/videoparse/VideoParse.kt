@@ -3,7 +3,7 @@ package com.brinorix.videoparse
 import android.text.TextUtils
 import com.orhanobut.logger.Logger
 import com.brinorix.videoparse.bean.VideoBean
-import com.brinorix.videoparse.bean.VideoReseponse
+import com.brinorix.videoparse.bean.VideoResponse
 import com.brinorix.videoparse.douyin.NetworkApi
 import com.brinorix.videoparse.douyin.parseWebUrl
 import kotlinx.coroutines.CancellationException
@@ -33,10 +33,10 @@ class VideoParse {
         try {
             // The token comes from native code on every call and is placed in the request path.
             val weburl = "/api/video/${tokenFromJNI()}"
-            val reseponse: VideoReseponse<VideoBean> = apiService.getVideo(weburl, url!!)
-            if (reseponse.code == 200) {
-                Logger.d("data = ${reseponse.data}")
-                return reseponse.data
+            val response: VideoResponse<VideoBean> = apiService.getVideo(weburl, url!!)
+            if (response.code == 200) {
+                Logger.d("data = ${response.data}")
+                return response.data
             }
         } catch (e: CancellationException) {
             throw e

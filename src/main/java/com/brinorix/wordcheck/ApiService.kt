@@ -8,7 +8,7 @@ interface ApiService {
      * return_data=0 is fixed in the path, so callers supply only app_key and content.
      */
     @GET("/api/App/Common_BannerWord/Check?return_data=0")
-    suspend fun workCheck(@Query(value = "app_key") appkey: String,
+    suspend fun wordCheck(@Query(value = "app_key") appkey: String,
                           @Query(value = "content") content: String):Response<Data>
 
 }

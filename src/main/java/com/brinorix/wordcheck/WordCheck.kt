@@ -19,7 +19,7 @@ class WordCheck {
         val wordList = ArrayList<String>()
 
         try {
-            val result = apiService.workCheck(appKeyFromJNI(), content)
+            val result = apiService.wordCheck(appKeyFromJNI(), content)
             // Words are added only when ret is 200 and err_code is 1; otherwise the list stays
             // empty.
             if (result.ret == 200 && result.data.err_code == 1) {

@@ -27,4 +27,4 @@ data class VideoBean(var title: String, var video: String, var down: String) : P
 /**
  * The parse server's answer: code 200 carries data.
  */
-data class VideoReseponse<T>(var code: Int, var data: T?)
+data class VideoResponse<T>(var code: Int, var data: T?)

@@ -36,7 +36,7 @@ suspend fun getDouyin302(url: String): String? {
         // Blocks until the enqueued callback resumes. A failure, or an answer that is not a 302
         // with a usable Location, resumes with an exception, which the catch below turns into null.
         runBlocking {
-            suspendCoroutine<String> { cotinuation ->
+            suspendCoroutine<String> { continuation ->
                 return@suspendCoroutine client.newCall(request).enqueue(object : Callback {
                     override fun onResponse(call: Call, response: Response) {
                         // Only the status and headers are read, so the body is closed at once.
@@ -54,15 +54,15 @@ suspend fun getDouyin302(url: String): String? {
                                         it.indexOf("/?")
                                     )
                                 }
-                                cotinuation.resumeWith(mid)
+                                continuation.resumeWith(mid)
                                 return
                             }
                         }
-                        cotinuation.resumeWith(Result.failure(IOException("no redirect, code = $code")))
+                        continuation.resumeWith(Result.failure(IOException("no redirect, code = $code")))
                     }
 
                     override fun onFailure(call: Call, e: IOException) {
-                        cotinuation.resumeWith(Result.failure(e))
+                        continuation.resumeWith(Result.failure(e))
                     }
                 })
             }

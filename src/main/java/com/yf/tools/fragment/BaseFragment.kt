@@ -82,7 +82,7 @@ abstract class BaseFragment<VM : BaseViewModel, DB : ViewDataBinding> : Fragment
         initView(savedInstanceState)
         createObserver()
         onVisible()
-        registorDefUIChange()
+        registerDefUIChange()
         initData()
     }
 
@@ -160,7 +160,7 @@ abstract class BaseFragment<VM : BaseViewModel, DB : ViewDataBinding> : Fragment
      * Must run after mViewModel is set. Observers bound to viewLifecycleOwner are dropped with the
      * view, so registering again on the next view does not add duplicates.
      */
-    private fun registorDefUIChange() {
+    private fun registerDefUIChange() {
         mViewModel.loadingChange.showDialog.observe(viewLifecycleOwner, {
             showLoading()
         })

@@ -6,9 +6,9 @@ import androidx.navigation.fragment.findNavController
 import com.luck.picture.lib.utils.ToastUtils
 import com.yf.tools.R
 import com.yf.tools.databinding.FragmentWorkCheckBinding
-import com.yf.tools.viewmodel.WorkCheckViewModel
+import com.yf.tools.viewmodel.WordCheckViewModel
 
-class WordCheckFragment : BaseFragment<WorkCheckViewModel, FragmentWorkCheckBinding>() {
+class WordCheckFragment : BaseFragment<WordCheckViewModel, FragmentWorkCheckBinding>() {
 
     override fun lazyLoadData() {
 

@@ -6,7 +6,7 @@ import com.brinorix.wordcheck.WordCheck
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class WorkCheckViewModel : BaseViewModel() {
+class WordCheckViewModel : BaseViewModel() {
 
     val wordResult = MutableLiveData<ArrayList<String>>()
 

@@ -1,8 +1,0 @@
-package com.yf.tools.selector
-
-/**
- * A single shared GlideEngine, created on first access under a lock.
- */
-val mGlideEngine by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-    GlideEngine()
-}
