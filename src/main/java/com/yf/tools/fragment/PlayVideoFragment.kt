@@ -117,9 +117,9 @@ class PlayVideoFragment : BaseFragment<PlayVideoViewModel, FragmentPlayVideoBind
                 mDatabind.tvMd5.visibility = View.VISIBLE
                 mDatabind.tvMd5.text = String.format(getString(R.string.md5), fileMD5)
                 MD5Util.changeFileMD5(it)
-                val fileMD52 = MD5Util.getFileMD5(it)
+                val newFileMD5 = MD5Util.getFileMD5(it)
                 mDatabind.tvNewMd5.visibility = View.VISIBLE
-                mDatabind.tvNewMd5.text = String.format(getString(R.string.new_md5), fileMD52)
+                mDatabind.tvNewMd5.text = String.format(getString(R.string.new_md5), newFileMD5)
                 requireContext().insertVideo2MediaStore(File(it))
                 Toast.makeText(context, "已保存至相册", Toast.LENGTH_SHORT).show()
             }

@@ -21,7 +21,7 @@ class TakeContentFragment : BaseFragment<TakeContentViewModel, FragmentTakeConte
             findNavController().navigateUp()
         }
         mDatabind.btnTakeVideo.setOnClickListener {
-            showTakeDialog(mDatabind.etUrl.text.toString())
+            takeContent(mDatabind.etUrl.text.toString())
         }
     }
 
@@ -44,7 +44,7 @@ class TakeContentFragment : BaseFragment<TakeContentViewModel, FragmentTakeConte
         }
     }
 
-    private fun showTakeDialog(content: String) {
+    private fun takeContent(content: String) {
         Logger.d("content = " + content)
         // Empty content is never sent for parsing.
         if (!TextUtils.isEmpty(content)) {

@@ -38,7 +38,7 @@ class TakeVideoFragment : BaseFragment<TakeVideoViewModel, FragmentTakeVideoBind
         }
 
         mDatabind.btnTakeVideo.setOnClickListener {
-            showTakeDialog(mDatabind.etUrl.text.toString())
+            takeVideo(mDatabind.etUrl.text.toString())
         }
 
         mDatabind.btnClear.setOnClickListener {
@@ -90,7 +90,7 @@ class TakeVideoFragment : BaseFragment<TakeVideoViewModel, FragmentTakeVideoBind
         })
     }
 
-    private fun showTakeDialog(content: String) {
+    private fun takeVideo(content: String) {
         val url = if (TextUtils.isEmpty(content)) {
             // Empty input falls back to the clipboard.
             mViewModel.getClipboardContent(context)
