@@ -49,6 +49,6 @@ class NetworkApi : BaseNetworkApi() {
 val apiService: DouyinApiService by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
     NetworkApi.INSTANCE.getApi(
         DouyinApiService::class.java,
-        System.getenv("DOUYIN_SERVER") ?: "https://www.iesdouyin.com/"
+        System.getenv("DOUYIN_SERVER") ?: DouyinApiService.SERVER_URL
     )
 }

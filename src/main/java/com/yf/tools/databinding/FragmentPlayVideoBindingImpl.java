@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.yf.tools.BR;
 import com.yf.tools.R;
 
 /**
@@ -89,9 +90,9 @@ public class FragmentPlayVideoBindingImpl extends FragmentPlayVideoBinding imple
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Variable id 1 is proxyClick. Any other id returns false, and a value of the wrong type
+        // Any id other than proxyClick returns false, and a value of the wrong type
         // fails the cast.
-        if (1 == variableId) {
+        if (BR.proxyClick == variableId) {
             setProxyClick((com.yf.tools.fragment.PlayVideoFragment.ProxyClick) variable);
         }
         else {
@@ -104,11 +105,11 @@ public class FragmentPlayVideoBindingImpl extends FragmentPlayVideoBinding imple
     public void setProxyClick(@Nullable com.yf.tools.fragment.PlayVideoFragment.ProxyClick ProxyClick) {
         this.mProxyClick = ProxyClick;
         synchronized(this) {
-            // Flag 0 records the change. notifyPropertyChanged(1) tells observers of this binding
+            // Flag 0 records the change. notifyPropertyChanged tells observers of this binding
             // about the new value.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.proxyClick);
         super.requestRebind();
     }
 

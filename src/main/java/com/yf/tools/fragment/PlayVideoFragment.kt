@@ -146,7 +146,7 @@ class PlayVideoFragment : BaseFragment<PlayVideoViewModel, FragmentPlayVideoBind
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         Logger.d("requestCode = $requestCode ,permissions = $permissions , grantResults = $grantResults")
         // An empty result means the request was cancelled
-        if (requestCode != 200 || grantResults.isEmpty() || grantResults[0] != 0) {
+        if (requestCode != 200 || grantResults.isEmpty() || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
             Toast.makeText(context, "拒绝该权限，将无法保存视频或音乐", Toast.LENGTH_SHORT).show()
         }
     }
