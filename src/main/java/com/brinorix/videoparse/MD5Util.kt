@@ -20,8 +20,7 @@ object MD5Util {
         var len: Int
         try {
             val digest = MessageDigest.getInstance("MD5")
-            val f = File(path)
-            input = FileInputStream(f)
+            input = FileInputStream(File(path))
             // Reads in 1024-byte chunks until read returns -1 at end of file.
             while (true) {
                 len = input.read(buffer)

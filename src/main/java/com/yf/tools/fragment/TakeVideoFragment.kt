@@ -57,7 +57,7 @@ class TakeVideoFragment : BaseFragment<TakeVideoViewModel, FragmentTakeVideoBind
                 runCatching {
                     // Only the first item is used. An empty list navigates nowhere but still
                     // reaches clear().
-                    if (it?.item_list != null && it.item_list.size > 0) {
+                    if (it.item_list != null && it.item_list.size > 0) {
                         val item = it.item_list[0]
                         val playUrl = item.video.play_addr.url_list[0]
                         val musicUrl = item.music.play_url.uri

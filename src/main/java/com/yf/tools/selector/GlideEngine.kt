@@ -40,3 +40,10 @@ class GlideEngine : ImageEngine {
         Glide.with(context).resumeRequests()
     }
 }
+
+/**
+ * A single shared GlideEngine, created on first access under a lock.
+ */
+val mGlideEngine by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+    GlideEngine()
+}
